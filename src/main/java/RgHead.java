@@ -189,7 +189,7 @@ public class RgHead {
 				sy = b;
 				off -= sx;
 			} else {
-				sx = (b+dist2min/a-dist2)/(1.0/a-a);
+				sx = (dist2+dist2min/a-b)/(a+1.0/a);
 				sy = a*sx + b;
 				// atan2(1, a) gives 90 degrees less the line's slope angle. For example, a = 1
 				// gives 45.

@@ -61,6 +61,22 @@ public class RgHeadTest {
 
 
 	@Test
+	public void projectionStartsAtTheFootOfThePerpendicularFromTheWesternmostSource() {
+		// fitted line y = 0.5x + 1/3, the westernmost source (0, 0) off it
+		RgHead line = projection(source(0, 0, 1), source(2, 2, 2), source(4, 2, 3));
+		assertEquals(-2.0/15.0, line.sx, EPS);
+		assertEquals(4.0/15.0, line.sy, EPS);
+		assertEquals(31.0/15.0*Math.sqrt(5.0), line.off, EPS);
+		assertEquals(Math.sqrt(20.0)/15.0, line.gz, EPS);
+
+		// slope exactly 1
+		line = projection(source(1, 1, 1), source(0, 0, 2), source(2, 2, 3));
+		assertArrayEquals(new double[] {0, 0, Math.sqrt(8.0), 1, Math.atan2(1.0, 1.0)/RgHead.RAD, 0},
+		                  new double[] {line.sx, line.sy, line.off, line.gx, line.gy, line.gz}, EPS);
+	}
+
+
+	@Test
 	public void projectionOnAVerticalAndAHorizontalLine() {
 		RgHead line = projection(source(5, 3, 1), source(5, 1, 2), source(5, 7, 3));
 		assertArrayEquals(new double[] {5, 1, 6, 0, 0, 0},
