@@ -148,6 +148,12 @@ public class RgFileHead {
 		}
 		catch (IOException e) {
 			System.out.println("Could not read RG header from file " + name);
+			try {
+				fin.close();
+			}
+			catch (IOException e2) {
+				System.out.println(e2.toString());
+			}
 			return;
 		}
 
