@@ -365,14 +365,13 @@ class RgCol {
 		else {
 			// interpolate between lower and upper colors
 			float fraction = (float)(index - lowIndex) / (float)(highIndex - lowIndex);
-			// The colour channels are truncated to int, so with float channels of 0..1 only 0 or 1
-			// survives; for bwr at index 64, fraction is 64/127, about 0.504, and R becomes
-			// (int)(1 + 0.504*0) = 1 while G becomes (int)(0 + 0.504*1) = 0.
+			// The channels are already 0..255 (the float constructor scales 0..1 up), so truncating
+			// to int loses less than one step; for bwr at index 64, fraction is 64/127, about 0.504,
+			// and G becomes (int)(0 + 0.504*255) = 128.
 			int r = (int)(rgbs[lowPos].R + fraction * (rgbs[highPos].R - rgbs[lowPos].R));
 			int g = (int)(rgbs[lowPos].G + fraction * (rgbs[highPos].G - rgbs[lowPos].G));
 			int b = (int)(rgbs[lowPos].B + fraction * (rgbs[highPos].B - rgbs[lowPos].B));
-			// This constructor takes ints, unlike the float tables, so the result carries the
-			// truncated values.
+			// This constructor takes the ints as they are, with no second scaling.
 			rgb = new RgRGB(index, r, g, b);
 		}
 		// The copied end-of-table colours keep the slot of the entry they came from, so the slot
