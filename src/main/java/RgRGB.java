@@ -53,31 +53,31 @@ class RgRGB {
 	}
 
 
-	/** scales so the mean of R, G, B is about setzer; each clipped to 255 */
-	RgRGB(int rrgbi, float r, float g, float b, int setzer) {
+	/** scales so the mean of R, G, B is about brightness; each clipped to 255 */
+	RgRGB(int index, float r, float g, float b, int brightness) {
 
-		int itemp;
+		int factor;
 
 
-		if (setzer < 0) {
-			setzer = 0;
-		} else if (setzer > 0xFF) {
-			setzer = 0xFF;
+		if (brightness < 0) {
+			brightness = 0;
+		} else if (brightness > 0xFF) {
+			brightness = 0xFF;
 		}
 		// The integer factor truncates, so the mean is only approximate. For example, r+g+b = 2.5
-		// with setzer 100 gives 120, so the mean is 100. Colours are never raised above 255 but
+		// with brightness 100 gives 120, so the mean is 100. Colours are never raised above 255 but
 		// can round low.
-		itemp = (int) (setzer*3.0F/(r+g+b));
-		this.i = rrgbi;
-		this.R = (int) (r*itemp);
+		factor = (int) (brightness*3.0F/(r+g+b));
+		this.i = index;
+		this.R = (int) (r*factor);
 		if (this.R > 0xFF) {
 			this.R = 0xFF;
 		}
-		this.G = (int) (g*itemp);
+		this.G = (int) (g*factor);
 		if (this.G > 0xFF) {
 			this.G = 0xFF;
 		}
-		this.B = (int) (b*itemp);
+		this.B = (int) (b*factor);
 		if (this.B > 0xFF) {
 			this.B = 0xFF;
 		}
@@ -85,11 +85,11 @@ class RgRGB {
 
 
 	/** copy constructor */
-	RgRGB(RgRGB arrgbi) {
-		this.i = arrgbi.i;
-		this.R = arrgbi.R;
-		this.G = arrgbi.G;
-		this.B = arrgbi.B;
+	RgRGB(RgRGB rgb) {
+		this.i = rgb.i;
+		this.R = rgb.R;
+		this.G = rgb.G;
+		this.B = rgb.B;
 	}
 
 }

@@ -64,9 +64,9 @@ public class RgColourTest {
 
 	@Test
 	public void brightnessScalingAndClipping() {
-		// r+g+b = 1.5 and setzer 200 give the factor 400: R is held at 255
+		// r+g+b = 1.5 and brightness 200 give the factor 400: R is held at 255
 		assertRGB(7, 255, 200, 0, new RgRGB(7, 1f, 0.5f, 0f, 200));
-		// setzer above 255 counts as 255
+		// brightness above 255 counts as 255
 		assertRGB(8, 255, 255, 255, new RgRGB(8, 1f, 1f, 1f, 300));
 
 		RgRGB rgb = new RgRGB(300, -5, 256, 128);
