@@ -364,7 +364,7 @@ class RgCol {
 		} 
 		else {
 			// interpolate between lower and upper colors
-			float fraction = (float)(index - lowIndex) / (float)(highIndex - lowIndex);
+			float fraction = (float)(index - lowIndex) / (highIndex - lowIndex);
 			// The channels are already 0..255 (the float constructor scales 0..1 up), so truncating
 			// to int loses less than one step; for bwr at index 64, fraction is 64/127, about 0.504,
 			// and G becomes (int)(0 + 0.504*255) = 128.

@@ -74,7 +74,7 @@ public class RgFileHead {
 		thead.regularize();
 
 		copySEGYFileHead(in, vecsinline);
-		starttime = (float) (thead.delay/1000.0F);
+		starttime = thead.delay/1000.0F;
 	}
 
 

@@ -86,7 +86,7 @@ public class RgHead {
 		}
 
 		/* dryly assume vector fastest */
-		svp = (int) (vecno/vecs);
+		svp = vecno/vecs;
 		rec = svp;	/* simplify assumption */
 		gvp = svp + vecno-svp*vecs;
 
@@ -342,12 +342,12 @@ public class RgHead {
 		if (stdri.lscaler < 0) {
 			lscaler = 1.0F/-stdri.lscaler;
 		} else {
-			lscaler = (float) stdri.lscaler;
+			lscaler = stdri.lscaler;
 		}
 		if (stdri.coscaler < 0) {
-			coscaler = -1.0F/((float) stdri.coscaler);
+			coscaler = -1.0F/stdri.coscaler;
 		} else {
-			coscaler = (float) stdri.coscaler;
+			coscaler = stdri.coscaler;
 		}
 		// Converts feet to metres only when the file is in feet (units 2) and the trace does not
 		// also claim units 2.
@@ -364,7 +364,7 @@ public class RgHead {
 		gx = stdri.gx*coscaler*cofactor;
 		gy = stdri.gy*coscaler*cofactor;
 		gz = stdri.gz*lscaler*cofactor;
-		off = (double) stdri.offset;
+		off = stdri.offset;
 		// The offset conversion depends only on the file units and does not use the coordinate
 		// scaler.
 		if (sfilehead.units == 2) {
